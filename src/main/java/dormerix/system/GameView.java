@@ -56,17 +56,23 @@ public class GameView extends GameCanvas {
         super.flushGraphics();
     }
 
-    /**
-     * Each call to getKeyStates clears the latched presses of every key, so calling this just
-     * before isRightHeld can lose a brief right press.
-     */
+    public int keyStates = 0;
+
     public final boolean isLeftHeld() {
-        if ((super.getKeyStates() & GameCanvas.LEFT_PRESSED) != 0) return true;
+        keyStates |= super.getKeyStates();
+        if ((keyStates & GameCanvas.LEFT_PRESSED) != 0) {
+            keyStates &= ~GameCanvas.LEFT_PRESSED;
+            return true;
+        }
         return false;
     }
 
     public final boolean isRightHeld() {
-        if ((super.getKeyStates() & GameCanvas.RIGHT_PRESSED) != 0) return true;
+        keyStates |= super.getKeyStates();
+        if ((keyStates & GameCanvas.RIGHT_PRESSED) != 0) {
+            keyStates &= ~GameCanvas.RIGHT_PRESSED;
+            return true;
+        }
         return false;
     }
 

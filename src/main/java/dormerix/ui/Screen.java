@@ -1,0 +1,9 @@
+package dormerix.ui;
+
+public class Screen {
+    public boolean paused;
+
+    public void pause() {
+        paused = true;
+    }
+}
